@@ -1,0 +1,5 @@
+package io.pelvavex.jserializer.json;
+
+public interface JsonStructure
+{
+}
